@@ -1,0 +1,14 @@
+// Stand-in: CoFH Core 10.
+package cofh.core.util.helpers;
+
+import net.minecraftforge.fluids.FluidStack;
+
+public class FluidHelper {
+
+    public static boolean fluidsEqual(FluidStack fluidA, FluidStack fluidB) { return !fluidA.isEmpty() && fluidA.getFluid() == fluidB.getFluid(); }
+
+    public static int fluidHashcodeNoTag(FluidStack stack) { return stack.getFluid().hashCode(); }
+
+    /** The fluid's tint; no fluid here has one. */
+    public static int color(FluidStack stack) { return 0xFFFFFFFF; }
+}

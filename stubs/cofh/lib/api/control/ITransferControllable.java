@@ -1,0 +1,5 @@
+// Stand-in: CoFH Lib 10.
+package cofh.lib.api.control;
+
+public interface ITransferControllable {
+}

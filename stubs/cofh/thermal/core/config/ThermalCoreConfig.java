@@ -1,0 +1,7 @@
+// Stand-in: Thermal 10.
+package cofh.thermal.core.config;
+
+public class ThermalCoreConfig {
+
+    public static int machineAugments = 4;
+}

@@ -1,0 +1,13 @@
+// Stand-in: Mojang's Blaze3D renderer (draws nothing).
+package com.mojang.blaze3d.systems;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderSystem {
+
+    public static void m_157429_(float red, float green, float blue, float alpha) {
+    }
+
+    public static void m_157456_(int unit, ResourceLocation texture) {
+    }
+}

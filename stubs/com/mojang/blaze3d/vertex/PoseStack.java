@@ -1,0 +1,14 @@
+// Stand-in: Mojang's Blaze3D renderer (draws nothing).
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+
+    public void m_85836_() {
+    }
+
+    public void m_85837_(double x, double y, double z) {
+    }
+
+    public void m_85849_() {
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in: KubeJS 6.1.
+package dev.latvian.mods.kubejs;
+
+import dev.latvian.mods.kubejs.recipe.schema.RegisterRecipeSchemasEvent;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+public class KubeJSPlugins {
+
+    /** Makes each plugin named in a kubejs.plugins.txt on the class path, and lets them register their recipe schemas. */
+    public static RegisterRecipeSchemasEvent registerRecipeSchemas() throws Exception {
+        RegisterRecipeSchemasEvent event = new RegisterRecipeSchemasEvent();
+        for (URL url : Collections.list(KubeJSPlugins.class.getClassLoader().getResources("kubejs.plugins.txt"))) {
+            try (InputStream in = url.openStream()) {
+                for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+                    if (!line.isBlank() && !line.startsWith("#")) {
+                        ((KubeJSPlugin) Class.forName(line.trim()).getConstructor().newInstance()).registerRecipeSchemas(event);
+                    }
+                }
+            }
+        }
+        return event;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: KubeJS 6.1.
+package dev.latvian.mods.kubejs.item;
+
+public class OutputItem {
+}

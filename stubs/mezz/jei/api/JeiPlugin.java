@@ -1,0 +1,9 @@
+// Stand-in: JEI 11 API.
+package mezz.jei.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JeiPlugin {
+}

@@ -1,0 +1,6 @@
+// Stand-in: JEI 11 API.
+package mezz.jei.api.recipe;
+
+public enum RecipeIngredientRole {
+    INPUT, OUTPUT
+}

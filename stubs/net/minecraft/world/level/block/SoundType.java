@@ -1,0 +1,7 @@
+// Stand-in: Minecraft 1.19.2.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+
+    public static final SoundType f_56743_ = new SoundType();
+}

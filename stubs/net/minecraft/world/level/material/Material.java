@@ -1,0 +1,7 @@
+// Stand-in: Minecraft 1.19.2.
+package net.minecraft.world.level.material;
+
+public class Material {
+
+    public static final Material f_76279_ = new Material();
+}

@@ -1,0 +1,10 @@
+// Stand-in: Forge 43.
+package net.minecraftforge.common.extensions;
+
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.network.IContainerFactory;
+
+public interface IForgeMenuType<T> {
+
+    static <T> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
+}
