@@ -29,6 +29,8 @@ public class ContainerScreenCoFH<T extends AbstractContainerMenu> implements IGu
         player = inventory.player;
     }
 
+    public T getMenu() { return f_97732_; }
+
     public void m_7856_() {
     }
 
