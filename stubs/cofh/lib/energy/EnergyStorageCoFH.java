@@ -8,7 +8,6 @@ public class EnergyStorageCoFH {
 
     public EnergyStorageCoFH(int capacity) { this.capacity = capacity; }
 
-    /** Energy coming in from outside; returns what was taken. */
     public int receiveEnergy(int maxReceive) {
         int received = Math.min(capacity - energy, maxReceive);
         energy += received;

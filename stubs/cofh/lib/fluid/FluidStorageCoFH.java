@@ -19,7 +19,7 @@ public class FluidStorageCoFH implements IFluidStackHolder {
         this.validator = validator;
     }
 
-    /** Fills from outside: only a fluid that the validator takes, onto the same fluid; returns the amount filled. */
+    /** From outside: only what the validator takes. */
     public int fill(FluidStack resource) {
         if (resource.isEmpty() || !validator.test(resource) || !isEmpty() && !FluidHelper.fluidsEqual(fluid, resource)) { return 0; }
         int filled = Math.min(getSpace(), resource.getAmount());

@@ -15,7 +15,7 @@ public class ItemStorageCoFH implements IItemStackHolder {
 
     public ItemStorageCoFH(Predicate<ItemStack> validator) { this.validator = validator; }
 
-    /** Inserts from outside: only what the validator takes, onto an equal stack, up to a full stack; returns the rest. */
+    /** From outside: only what the validator takes; returns the rest. */
     public ItemStack insertItem(ItemStack stack) {
         if (stack.m_41619_() || !validator.test(stack) || !isEmpty() && !ItemHelper.itemsEqualWithTags(item, stack)) { return stack; }
         int moved = Math.min(stack.m_41613_(), stack.m_41741_() - item.m_41613_());

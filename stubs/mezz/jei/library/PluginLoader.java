@@ -41,7 +41,6 @@ public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistr
     public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
     public final List<ClickArea> clickAreas = new ArrayList<>();
 
-    /** Makes each class marked @JeiPlugin and runs its registrations. */
     public static PluginLoader load(Class<?>... candidates) throws ReflectiveOperationException {
         PluginLoader loader = new PluginLoader();
         List<IModPlugin> plugins = new ArrayList<>();
@@ -55,7 +54,6 @@ public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistr
         return loader;
     }
 
-    /** Lays out a recipe as JEI shows it: the category's setRecipe, then its draw. */
     public <T> List<SlotLayout> layout(IRecipeCategory<T> category, T recipe) {
         List<SlotLayout> slots = new ArrayList<>();
         category.setRecipe((role, x, y) -> {
@@ -108,7 +106,6 @@ public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistr
     public record ClickArea(Class<?> screenClass, int x, int y, int width, int height, List<RecipeType<?>> recipeTypes) {
     }
 
-    /** Drawing is the renderer's: nothing is drawn here. */
     static class Drawable implements IDrawableStatic, IDrawableAnimated, IDrawableBuilder {
 
         @Override
@@ -137,7 +134,6 @@ public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistr
             this.y = y;
         }
 
-        /** The tooltip lines that the slot's callbacks add. */
         public List<String> tooltip() {
             List<Component> lines = new ArrayList<>();
             tooltipCallbacks.forEach(callback -> callback.onTooltip(this, lines));

@@ -14,7 +14,6 @@ public class EventBus implements IEventBus {
     private final List<Map.Entry<Class<?>, Consumer<Object>>> listeners = new ArrayList<>();
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
         listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Object>) listener));
     }

@@ -28,7 +28,7 @@ public class ForgeRegistries {
     static {
         FLUIDS.register(new ResourceLocation("empty"), Fluid.EMPTY);
         for (String fluid : List.of("water", "lava")) { FLUIDS.register(new ResourceLocation(fluid), new Fluid()); }
-        for (String item : List.of("iron_ingot", "iron_nugget", "gold_ingot", "copper_ingot", "redstone", "coal", "sand", "gravel", "clay_ball", "glass")) {
+        for (String item : List.of("iron_ingot", "iron_nugget", "gold_ingot", "redstone", "coal", "sand", "gravel", "glass")) {
             ITEMS.register(new ResourceLocation(item), new Item(new Item.Properties()));
         }
     }

@@ -3,17 +3,8 @@ package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class RegistryObject<T> {
+public record RegistryObject<T>(ResourceLocation id, IForgeRegistry<?> registry) {
 
-    private final ResourceLocation id;
-    private final IForgeRegistry<?> registry;
-
-    RegistryObject(ResourceLocation id, IForgeRegistry<?> registry) {
-        this.id = id;
-        this.registry = registry;
-    }
-
-    @SuppressWarnings("unchecked")
     public T get() {
         Object value = registry.getValue(id);
         if (value == null) { throw new NullPointerException("Registry Object not present: " + id); }

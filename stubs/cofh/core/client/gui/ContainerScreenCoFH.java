@@ -21,8 +21,6 @@ public class ContainerScreenCoFH<T extends AbstractContainerMenu> implements IGu
 
     public final List<Object> panels = new ArrayList<>();
     public final List<Object> elements = new ArrayList<>();
-    /** x, y, u, v, width, height of each blit. */
-    public final List<int[]> blits = new ArrayList<>();
 
     public ContainerScreenCoFH(T menu, Inventory inventory, Component title) {
         f_97732_ = menu;
@@ -40,7 +38,6 @@ public class ContainerScreenCoFH<T extends AbstractContainerMenu> implements IGu
     }
 
     public void m_93228_(PoseStack poseStack, int x, int y, int u, int v, int width, int height) {
-        blits.add(new int[] {x, y, u, v, width, height});
     }
 
     public void addPanel(Object panel) { panels.add(panel); }

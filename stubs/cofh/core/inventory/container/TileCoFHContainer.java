@@ -23,7 +23,6 @@ public class TileCoFHContainer extends AbstractContainerMenu {
         super(type, windowId);
     }
 
-    /** Augment slots sit in the augment panel, not on the window. */
     protected void bindAugmentSlots(InvWrapperCoFH invWrapper, int startIndex, int numSlots) {
         for (int i = 0; i < numSlots; ++i) {
             SlotCoFH slot = new SlotCoFH(invWrapper, startIndex + i, 0, 0);
@@ -32,7 +31,6 @@ public class TileCoFHContainer extends AbstractContainerMenu {
         }
     }
 
-    /** The player's 27 main slots, then the 9 of the hotbar. */
     protected void bindPlayerInventory(Inventory inventory) {
         for (int i = 9; i < 36; ++i) {
             m_38897_(new Slot(inventory, i, 8 + i % 9 * 18, 84 + (i / 9 - 1) * 18));

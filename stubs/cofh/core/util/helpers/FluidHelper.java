@@ -9,6 +9,5 @@ public class FluidHelper {
 
     public static int fluidHashcodeNoTag(FluidStack stack) { return stack.getFluid().hashCode(); }
 
-    /** The fluid's tint; no fluid here has one. */
     public static int color(FluidStack stack) { return 0xFFFFFFFF; }
 }

@@ -20,7 +20,6 @@ public class GuiHelper {
     }
 
     public static <T extends ElementResourceStorage> T setClearable(T element, Object clearable, int index) {
-        element.clearIndex = index;
         return element;
     }
 

@@ -6,11 +6,7 @@ import cofh.lib.inventory.ManagedItemInv;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-public class InvWrapperCoFH implements Container {
-
-    protected final ManagedItemInv inventory;
-
-    public InvWrapperCoFH(ManagedItemInv inventory) { this.inventory = inventory; }
+public record InvWrapperCoFH(ManagedItemInv inventory) implements Container {
 
     @Override
     public ItemStack getItem(int index) { return inventory.getSlot(index).getItemStack(); }

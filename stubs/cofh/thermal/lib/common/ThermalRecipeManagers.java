@@ -14,6 +14,5 @@ public class ThermalRecipeManagers {
 
     public static void registerManager(IManager manager) { MANAGERS.add(manager); }
 
-    /** Run when recipes load or reload: every registered manager refreshes against the recipe manager. */
     public static void refresh(RecipeManager recipeManager) { MANAGERS.forEach(manager -> manager.refresh(recipeManager)); }
 }

@@ -10,13 +10,12 @@ import java.util.Collections;
 
 public class KubeJSPlugins {
 
-    /** Makes each plugin named in a kubejs.plugins.txt on the class path, and lets them register their recipe schemas. */
     public static RegisterRecipeSchemasEvent registerRecipeSchemas() throws Exception {
         RegisterRecipeSchemasEvent event = new RegisterRecipeSchemasEvent();
         for (URL url : Collections.list(KubeJSPlugins.class.getClassLoader().getResources("kubejs.plugins.txt"))) {
             try (InputStream in = url.openStream()) {
                 for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
-                    if (!line.isBlank() && !line.startsWith("#")) {
+                    if (!line.isBlank()) {
                         ((KubeJSPlugin) Class.forName(line.trim()).getConstructor().newInstance()).registerRecipeSchemas(event);
                     }
                 }

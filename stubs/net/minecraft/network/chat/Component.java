@@ -6,7 +6,6 @@ import java.util.Map;
 
 public interface Component {
 
-    /** The en_us entries of the loaded mods' lang files. */
     Map<String, String> LANGUAGE = new HashMap<>();
 
     String getString();

@@ -5,11 +5,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.network.IContainerFactory;
 
-public class MenuType<T> {
-
-    private final IContainerFactory<T> factory;
-
-    public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
+public record MenuType<T>(IContainerFactory<T> factory) {
 
     public T create(int windowId, Inventory inventory, FriendlyByteBuf data) { return factory.create(windowId, inventory, data); }
 }

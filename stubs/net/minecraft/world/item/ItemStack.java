@@ -31,8 +31,6 @@ public class ItemStack {
 
     public Component m_41786_() { return Component.translatable(item.getDescriptionId()); }
 
-    public ItemStack copy() { return new ItemStack(item, count); }
-
     @Override
     public String toString() { return m_41619_() ? "empty" : count + " " + ForgeRegistries.ITEMS.getKey(item); }
 }

@@ -26,9 +26,7 @@ public class FMLJavaModLoadingContext {
 
     public IEventBus getModEventBus() { return modEventBus; }
 
-    /** Constructs the @Mod class that the mods.toml declares, inside its loading context, loads its language,
-        then fires registration (registry by registry, in Forge's order) and client setup on its bus. */
-    @SuppressWarnings("unchecked")
+    /** Constructs the @Mod class that mods.toml declares, then fires registration and client setup on its bus. */
     public static Object load(Class<?> modClass) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
         try (InputStream toml = modClass.getResourceAsStream("/META-INF/mods.toml")) {

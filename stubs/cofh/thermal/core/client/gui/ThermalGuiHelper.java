@@ -11,23 +11,13 @@ public class ThermalGuiHelper {
 
     public static ResourcePanel createDefaultEnergyUserPanel(IGuiAccess gui, MachineBlockEntity tile) { return new ResourcePanel(gui); }
 
-    public static ElementConditionalLayered createDefaultMachineConfigTop(IGuiAccess gui, String name, IReconfigurableTile tile) {
-        return new ElementConditionalLayered(gui);
-    }
+    public static ElementConditionalLayered createDefaultMachineConfigTop(IGuiAccess gui, String name, IReconfigurableTile tile) { return new ElementConditionalLayered(gui); }
 
-    public static ElementConditionalLayered createDefaultMachineConfigLeft(IGuiAccess gui, String name, IReconfigurableTile tile) {
-        return new ElementConditionalLayered(gui);
-    }
+    public static ElementConditionalLayered createDefaultMachineConfigLeft(IGuiAccess gui, String name, IReconfigurableTile tile) { return new ElementConditionalLayered(gui); }
 
-    public static ElementConditionalLayered createDefaultMachineConfigRight(IGuiAccess gui, String name, IReconfigurableTile tile) {
-        return new ElementConditionalLayered(gui);
-    }
+    public static ElementConditionalLayered createDefaultMachineConfigRight(IGuiAccess gui, String name, IReconfigurableTile tile) { return new ElementConditionalLayered(gui); }
 
-    public static ElementConditionalLayered createDefaultMachineConfigBottom(IGuiAccess gui, String name, IReconfigurableTile tile) {
-        return new ElementConditionalLayered(gui);
-    }
+    public static ElementConditionalLayered createDefaultMachineConfigBottom(IGuiAccess gui, String name, IReconfigurableTile tile) { return new ElementConditionalLayered(gui); }
 
-    public static ElementConditionalLayered createDefaultMachineConfigBack(IGuiAccess gui, String name, IReconfigurableTile tile) {
-        return new ElementConditionalLayered(gui);
-    }
+    public static ElementConditionalLayered createDefaultMachineConfigBack(IGuiAccess gui, String name, IReconfigurableTile tile) { return new ElementConditionalLayered(gui); }
 }

@@ -13,7 +13,6 @@ public class TCoreJeiPlugin {
         };
     }
 
-    /** JEI itself shows the fluid and its amount. */
     public static IRecipeSlotTooltipCallback defaultFluidTooltip() {
         return (recipeSlotView, tooltip) -> {
         };

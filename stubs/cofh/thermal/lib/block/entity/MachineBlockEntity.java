@@ -60,7 +60,6 @@ public abstract class MachineBlockEntity extends BlockEntity
         augSize += numAugments;
     }
 
-    /** Capability handlers for pipes; none here. */
     protected void initHandlers() {
     }
 
@@ -74,8 +73,7 @@ public abstract class MachineBlockEntity extends BlockEntity
 
     public abstract AbstractContainerMenu m_7208_(int windowId, Inventory inventory, Player player);
 
-    /** Spends up to getBaseProcessTick() energy a tick on the process; when it is done, makes the outputs and
-        uses up the inputs, then starts the next process while the inputs, outputs and energy allow. */
+    /** Spends up to getBaseProcessTick() energy a tick; once the process is spent, makes the outputs, uses up the inputs, starts anew. */
     @Override
     public void tick() {
         if (isActive) {
@@ -112,7 +110,7 @@ public abstract class MachineBlockEntity extends BlockEntity
         for (int i = 0; i < items.size(); ++i) {
             ItemStack out = items.get(i);
             if (chances.get(i) < 1.0F && RANDOM.nextFloat() >= chances.get(i)) { continue; }
-            ItemStorageCoFH target = null; // an equal stack, else the first empty slot
+            ItemStorageCoFH target = null;
             for (ItemStorageCoFH slot : outputSlots()) {
                 if (ItemHelper.itemsEqualWithTags(slot.getItemStack(), out)) {
                     target = slot;
@@ -156,7 +154,6 @@ public abstract class MachineBlockEntity extends BlockEntity
 
     public FluidStorageCoFH getTank(int index) { return tankInv.getTank(index); }
 
-    /** The fluid it works with: its first input tank's. */
     public FluidStack getRenderFluid() { return inputTanks().isEmpty() ? FluidStack.EMPTY : inputTanks().get(0).getFluidStack(); }
 
     public int getScaledProgress(int scale) { return isActive && processMax > 0 ? scale * (processMax - process) / processMax : 0; }

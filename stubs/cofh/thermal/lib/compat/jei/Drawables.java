@@ -6,15 +6,10 @@ import mezz.jei.api.helpers.IGuiHelper;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class Drawables {
+public record Drawables(IGuiHelper guiHelper) {
 
     private static final ResourceLocation TEXTURE = new ResourceLocation("thermal", "textures/gui/jei_handler.png");
-    /** Tank overlay heights: large, medium, small. */
     private static final int[] TANK_HEIGHTS = {60, 40, 32};
-
-    protected final IGuiHelper guiHelper;
-
-    protected Drawables(IGuiHelper guiHelper) { this.guiHelper = guiHelper; }
 
     public static Drawables getDrawables(IGuiHelper guiHelper) { return new Drawables(guiHelper); }
 

@@ -7,11 +7,9 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractManager {
 
-    protected final int defaultEnergy;
+    protected AbstractManager(int defaultEnergy) {
+    }
 
-    protected AbstractManager(int defaultEnergy) { this.defaultEnergy = defaultEnergy; }
-
-    /** Thermal's energy scale for this machine's recipes, 1 unless configured. */
     protected float getDefaultScale() { return 1.0F; }
 
     protected ComparableItemStack makeComparable(ItemStack stack) { return new ComparableItemStack(stack); }

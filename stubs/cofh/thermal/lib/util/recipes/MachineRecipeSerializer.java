@@ -11,23 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
 
-public class MachineRecipeSerializer<T extends ThermalRecipe> implements RecipeSerializer<T> {
-
-    protected final IFactory<T> factory;
-    protected final int defaultEnergy;
-
-    public MachineRecipeSerializer(IFactory<T> factory, int defaultEnergy) {
-        this.factory = factory;
-        this.defaultEnergy = defaultEnergy;
-    }
+public record MachineRecipeSerializer<T extends ThermalRecipe>(IFactory<T> factory, int defaultEnergy) implements RecipeSerializer<T> {
 
     /** "ingredient" or "ingredients": items ({"item", "count"}, or an array of such alternatives) and fluids ({"fluid", "amount"});
         "result" or "results": items (with "count" and "chance") and fluids; "energy" and "experience". */
@@ -78,15 +69,17 @@ public class MachineRecipeSerializer<T extends ThermalRecipe> implements RecipeS
     }
 
     private static ItemStack item(JsonObject json) {
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(json.get("item").getAsString()));
-        if (item == null) { throw new JsonSyntaxException("Unknown item " + json.get("item")); }
-        return new ItemStack(item, json.has("count") ? json.get("count").getAsInt() : 1);
+        return new ItemStack(lookup(ForgeRegistries.ITEMS, json, "item"), json.has("count") ? json.get("count").getAsInt() : 1);
     }
 
     private static FluidStack fluid(JsonObject json) {
-        Fluid fluid = ForgeRegistries.FLUIDS.getValue(new ResourceLocation(json.get("fluid").getAsString()));
-        if (fluid == null) { throw new JsonSyntaxException("Unknown fluid " + json.get("fluid")); }
-        return new FluidStack(fluid, json.has("amount") ? json.get("amount").getAsInt() : 1000);
+        return new FluidStack(lookup(ForgeRegistries.FLUIDS, json, "fluid"), json.has("amount") ? json.get("amount").getAsInt() : 1000);
+    }
+
+    private static <V> V lookup(IForgeRegistry<V> registry, JsonObject json, String key) {
+        V value = registry.getValue(new ResourceLocation(json.get(key).getAsString()));
+        if (value == null) { throw new JsonSyntaxException("Unknown " + key + " " + json.get(key)); }
+        return value;
     }
 
     public interface IFactory<T> {

@@ -8,13 +8,9 @@ import java.util.List;
 
 public class RecipeKey<T> {
 
-    public final RecipeComponent<T> component;
-    public final String name;
     public final List<String> names = new ArrayList<>();
 
     public RecipeKey(RecipeComponent<T> component, String name) {
-        this.component = component;
-        this.name = name;
         names.add(name);
     }
 

@@ -17,8 +17,7 @@ public class MenuScreens {
 
     public static ScreenConstructor<?, ?> getConstructor(MenuType<?> type) { return SCREENS.get(type); }
 
-    /** Opens a menu on the client: rebuilds it from the server's data, then makes its screen. */
-    @SuppressWarnings("unchecked")
+    /** Opens a menu on the client. */
     public static <T, U> U create(MenuType<T> type, int windowId, Inventory inventory, FriendlyByteBuf data, Component title) {
         return ((ScreenConstructor<T, U>) SCREENS.get(type)).create(type.create(windowId, inventory, data), inventory, title);
     }

@@ -3,13 +3,9 @@ package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;
 
-public class Ingredient {
+public record Ingredient(ItemStack... items) {
 
     public static final Ingredient f_43901_ = new Ingredient();
-
-    private final ItemStack[] items;
-
-    public Ingredient(ItemStack... items) { this.items = items; }
 
     public ItemStack[] m_43908_() { return items; }
 }

@@ -25,7 +25,7 @@ public class RecipeManager {
 
     private final Map<ResourceLocation, Recipe> recipes = new LinkedHashMap<>();
 
-    /** Replaces the recipes with those of data/NAMESPACE/recipes/**.json in a data pack folder. */
+    /** Reads data/NAMESPACE/recipes in a data pack folder. */
     public void load(Path datapack) throws IOException {
         recipes.clear();
         Path data = datapack.resolve("data");
@@ -47,7 +47,6 @@ public class RecipeManager {
         }
     }
 
-    @SuppressWarnings("unchecked")
     public <T> List<T> m_44013_(RecipeType<T> type) {
         List<T> ret = new ArrayList<>();
         for (Recipe recipe : recipes.values()) {

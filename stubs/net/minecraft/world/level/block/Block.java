@@ -21,6 +21,5 @@ public class Block {
         return "block." + id.namespace() + "." + id.path();
     }
 
-    /** The block's tile, for a block that has one. */
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return null; }
 }

@@ -5,11 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class BlockEntityType<T extends BlockEntity> {
-
-    private final BlockEntitySupplier<? extends T> factory;
-
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
+public record BlockEntityType<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory) {
 
     public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
 
@@ -18,11 +14,7 @@ public class BlockEntityType<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 
-    public static class Builder<T extends BlockEntity> {
-
-        private final BlockEntitySupplier<? extends T> factory;
-
-        private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
+    public record Builder<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory) {
 
         public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) {
             return new Builder<>(factory);
