@@ -9,7 +9,6 @@ import com.garrobex.chemreactor.init.ChemReactorItems;
 import com.garrobex.chemreactor.init.ChemReactorMenus;
 import com.garrobex.chemreactor.init.ChemReactorRecipeSerializers;
 import com.garrobex.chemreactor.init.ChemReactorRecipeTypes;
-import com.garrobex.chemreactor.inventory.ChemReactorContainer;
 import com.garrobex.chemreactor.recipe.ChemReactorRecipeManager;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -43,7 +42,7 @@ public class ChemReactorAddon {
         event.enqueueWork(() ->
                 MenuScreens.m_96206_(
                         ChemReactorMenus.CHEM_REACTOR.get(),
-                        (menu, playerInv, title) -> new ChemReactorScreen((ChemReactorContainer) menu, playerInv, title)
+                        (menu, playerInv, title) -> new ChemReactorScreen(menu, playerInv, title)
                 )
         );
     }

@@ -10,6 +10,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 public class ChemReactorBlock extends TileBlockActive4Way {
 
     public ChemReactorBlock(BlockBehaviour.Properties properties, Class<?> clazz, Supplier<BlockEntityType<?>> type) {
-        super(properties, (Class) clazz, type);
+        super(properties, clazz, type);
     }
 }

@@ -6,7 +6,6 @@ import cofh.core.client.gui.element.panel.AugmentPanel;
 import cofh.core.client.gui.element.panel.ConfigPanel;
 import cofh.core.client.gui.element.panel.RSControlPanel;
 import cofh.core.client.gui.element.panel.SecurityPanel;
-import cofh.core.util.control.IReconfigurableTile;
 import cofh.core.util.helpers.FluidHelper;
 import cofh.core.util.helpers.GuiHelper;
 import cofh.core.util.helpers.RenderHelper;
@@ -102,7 +101,7 @@ public class ChemReactorScreen
                 this,
                 tile,
                 tile,
-                ((IReconfigurableTile) tile)::getFacing
+                tile::getFacing
         ).addConditionals(
                 ThermalGuiHelper.createDefaultMachineConfigTop(this, name, tile),
                 ThermalGuiHelper.createDefaultMachineConfigLeft(this, name, tile),

@@ -22,7 +22,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -33,7 +32,7 @@ public class ChemReactorTile extends MachineBlockEntity {
 
     public ChemReactorTile(BlockPos pos, BlockState state) {
 
-        super((BlockEntityType) ChemReactorBlockEntities.CHEMICAL_REACTOR.get(), pos, state);
+        super(ChemReactorBlockEntities.CHEMICAL_REACTOR.get(), pos, state);
 
         inventory.addSlot(new ItemStorageCoFH(
                 item -> filter.valid(item) && ChemReactorRecipeManager.instance().validItem(item)
