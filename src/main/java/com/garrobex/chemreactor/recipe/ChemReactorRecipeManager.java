@@ -72,7 +72,7 @@ public class ChemReactorRecipeManager extends AbstractManager implements IRecipe
 
     private ChemReactorRecipeManager() {
 
-        super(4000);
+        super(ChemReactorRecipeTypes.DEFAULT_ENERGY);
     }
 
     public boolean validItem(ItemStack item) {

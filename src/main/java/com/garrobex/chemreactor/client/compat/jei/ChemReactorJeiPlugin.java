@@ -63,10 +63,10 @@ public class ChemReactorJeiPlugin implements IModPlugin {
     public void registerGuiHandlers(IGuiHandlerRegistration registration) {
         registration.addRecipeClickArea(
                 ChemReactorScreen.class,
-                89,  // progress x
-                35,  // progress y
-                16,  // width
-                17,  // height
+                ChemReactorScreen.PROGRESS_X,
+                ChemReactorScreen.PROGRESS_Y,
+                ChemReactorScreen.SPRITE_PROGRESS_W,
+                ChemReactorScreen.SPRITE_PROGRESS_H,
                 CHEM_REACTOR_TYPE
         );
     }
