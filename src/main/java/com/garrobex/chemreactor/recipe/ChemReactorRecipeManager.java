@@ -253,7 +253,7 @@ public class ChemReactorRecipeManager extends AbstractManager implements IRecipe
             }
         }
         /* Items are sorted so their slot order does not matter. */
-        List<Object> key = new ArrayList<>(comparables.size() + 2);
+        List<Object> key = new ArrayList<>(comparables.size() + MAX_INPUT_FLUIDS);
         key.addAll(sortedComparables(comparables));
         /* Fluids keep their tank order; an empty tank counts as 0. Fluid hashes ignore NBT. */
         for (int k = 0; k < MAX_INPUT_FLUIDS; k++) {
@@ -270,7 +270,7 @@ public class ChemReactorRecipeManager extends AbstractManager implements IRecipe
                 comparables.add(makeComparable(slot.getItemStack()));
             }
         }
-        List<Object> key = new ArrayList<>(comparables.size() + 2);
+        List<Object> key = new ArrayList<>(comparables.size() + MAX_INPUT_FLUIDS);
         key.addAll(sortedComparables(comparables));
         /* Same fluid hashing as keyFromStacks, so inventory keys match registered keys. */
         for (int k = 0; k < MAX_INPUT_FLUIDS; k++) {

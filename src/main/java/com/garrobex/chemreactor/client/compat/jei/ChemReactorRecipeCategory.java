@@ -101,9 +101,11 @@ public class ChemReactorRecipeCategory extends ThermalRecipeCategory<ChemReactor
         this.tankOverlayOutput = drawables.getTankOverlay(1);
 
         this.progressOff = guiHelper.createDrawable(ChemReactorScreen.TEXTURE_WIDGETS,
-                224, 16, 16, 17);
+                ChemReactorScreen.SPRITE_PROGRESS_U_OFF, ChemReactorScreen.SPRITE_PROGRESS_V,
+                ChemReactorScreen.SPRITE_PROGRESS_W, ChemReactorScreen.SPRITE_PROGRESS_H);
         IDrawableStatic progressOnStatic = guiHelper.createDrawable(ChemReactorScreen.TEXTURE_WIDGETS,
-                240, 16, 16, 17);
+                ChemReactorScreen.SPRITE_PROGRESS_U_ON, ChemReactorScreen.SPRITE_PROGRESS_V,
+                ChemReactorScreen.SPRITE_PROGRESS_W, ChemReactorScreen.SPRITE_PROGRESS_H);
         this.progressOn = guiHelper.createAnimatedDrawable(progressOnStatic, 100,
                 IDrawableAnimated.StartDirection.LEFT, false);
     }
